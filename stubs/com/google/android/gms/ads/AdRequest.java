@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Mobile Ads' AdRequest, which is not served here. It carries no targeting and
+ * no ad is ever requested with it.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
