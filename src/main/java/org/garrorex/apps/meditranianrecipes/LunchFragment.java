@@ -48,15 +48,15 @@ public class LunchFragment extends Fragment {
 
         Log.d("foodItemsbreak",Integer.toString(foodItems.size()) );
 
-        totalinArray = 0;
+        totalinArray = 1;
         j = 0;
         // Both adapters share breakList, so the rows added below show up once the adapter is set.
         LunchAdapter adapter = new LunchAdapter(getActivity(),
                 breakList);
 
-        // Positions 0, 3, 6 and so on add nothing; the rest copy foodItems in order. With 6 items,
-        // i runs 1,2,4,5 and copies items 0 to 3.
-        for (int i = 0; i < foodItems.size(); i++) {
+        // Positions 0, 3, 6 and so on add nothing and extend the bound by one; the rest copy
+        // foodItems in order. With 4 items, i runs 1,2,4,5 and copies items 0 to 3.
+        for (int i = 0; i < foodItems.size() + totalinArray; i++) {
             // skip every third position
 
             if (i % 3 == 0) {
@@ -67,8 +67,7 @@ public class LunchFragment extends Fragment {
             }
             else {
 
-                // j moves on only for copied items, so breakList holds the first two-thirds or so
-                // of foodItems, in order.
+                // j moves on only for copied items, so breakList holds all of foodItems, in order.
                 breakList.add(foodItems.get(j));
                 j = j + 1;
             }

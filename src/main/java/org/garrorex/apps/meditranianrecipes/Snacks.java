@@ -52,9 +52,9 @@ ArrayList<FoodItem> foodItems2 = new ArrayList<FoodItem>();
         totalinArray = 1;
         j = 0;
         SnacksAdapter snackAdapater = new SnacksAdapter(getActivity(), foodItems2);
-        // The bound is fixed at the number of snacks. With 6 snacks the rows are item, item, ad,
-        // item, item.
-        for (int i = 0; i < foodItems.size(); i++) {
+        // Each ad row extends the bound by one, so every snack is copied. With 4 snacks the rows
+        // are item, item, ad, item, item.
+        for (int i = 0; i < foodItems.size() + totalinArray; i++) {
             if (i % 3 == 0) {
                 if (i > 0) {
                     totalinArray++;
