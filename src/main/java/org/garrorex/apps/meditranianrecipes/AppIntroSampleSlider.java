@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class AppIntroSampleSlider extends Fragment {
-    private static final String ARG_LAYOUT_RES_ID = "layoutResId";
+    static final String ARG_LAYOUT_RES_ID = "layoutResId";
 
     private int layoutResId;
 
