@@ -47,7 +47,7 @@ public class Bar extends Fragment {
         Log.d("foodItems", Integer.toString(foodItems.size()));
         ListView listView = (ListView) view.findViewById(R.id.listView);
         //Create an adapter for the LIsView
-        AppetizerAdapter adapter = new AppetizerAdapter(getActivity(), foodItems);
+        BarAdapter adapter = new BarAdapter(getActivity(), foodItems);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -30,10 +30,16 @@ public class FAB_Hide_on_Scroll extends FloatingActionButton.Behavior {
                                int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
         super.onNestedScroll(coordinatorLayout, fab, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
 
-        // Show the fab when scrolling up and hide it when scrolling down
+        // Show the fab when scrolling up and hide it when scrolling down. A hidden fab is left
+        // INVISIBLE, not GONE, because CoordinatorLayout sends no nested scroll to GONE children.
         if (fab.getVisibility() == View.VISIBLE && dyConsumed > 0){
-            fab.hide();
-        } else if (fab.getVisibility() == View.GONE && dyConsumed < 0){
+            fab.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
+        } else if (fab.getVisibility() == View.INVISIBLE && dyConsumed < 0){
             fab.show();
         }
     }

@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * The order of addFragment calls fixes the page positions 0 to 3 that the meal-type mappings
-     * in this class depend on.
+     * in this class depend on; the category tabs follow them.
      */
     private void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
@@ -536,6 +536,12 @@ public class MainActivity extends AppCompatActivity
         adapter.addFragment(new LunchFragment(), "Lunch");
         adapter.addFragment(new DinnerFragment(), "Dinner");
         adapter.addFragment(new Snacks(), "Snack");
+        adapter.addFragment(new Appetizer(), "Appetizer");
+        adapter.addFragment(new Bar(), "Bar");
+        adapter.addFragment(new Bread(), "Bread");
+        adapter.addFragment(new Dessert(), "Dessert");
+        adapter.addFragment(new Sandwich(), "Sandwich");
+        adapter.addFragment(new Smoothie(), "Smoothie");
 
         viewPager.setAdapter(adapter);
     }
@@ -759,6 +765,7 @@ public class MainActivity extends AppCompatActivity
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 if (jo_inside.getString("Meal Type").contains("Breakfast")) {
                     FoodItem sItem = new FoodItem();
+                    sItem.setIngredientsArray(jo_inside.getString("Ingredients").split("\\r?\\n"));
                     sItem.setRecipename(jo_inside.getString("Recipe Name"));
                     sItem.setIngredients(jo_inside.getString("Ingredients"));
                     sItem.setMethod(jo_inside.getString("Method"));
