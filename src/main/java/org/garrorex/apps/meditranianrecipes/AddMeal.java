@@ -864,6 +864,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 // "Breakfast, Lunch", is still kept.
                 if (tempitem.contains("Breakfast")) {
                     FoodItem item = new FoodItem();
+                    item.setIngredientsArray(jo_inside.getString("Ingredients").split("\\r?\\n"));
                     item.setRecipename(jo_inside.getString("Recipe Name"));
 
                     item.setIngredients(jo_inside.getString("Ingredients"));
