@@ -60,6 +60,20 @@ public class StartTest {
         assertEquals("Smoked Salmon Toast", ((FoodItem) breakfast.getAdapter().getItem(0)).getRecipename());
     }
 
+    @Test
+    public void swipingTheIntroPagesFadesTheirText() {
+        HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
+        ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
+        shadowOf(Looper.getMainLooper()).idle();
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() / 4f);
+        android.view.View first = pager.getChildAt(0);
+        assertEquals(0, first.getTag());
+        assertTrue(first.findViewById(R.id.title).getAlpha() < 1);
+        assertTrue(first.findViewById(R.id.computer).getTranslationX() > 0);
+        pager.endFakeDrag();
+    }
+
     private static String text(android.view.View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + " ";
