@@ -127,9 +127,7 @@ public class DinnerAdapter extends BaseAdapter {
                     holder.foodtype = (TextView) convertView.findViewById(R.id.foodtypevalue);
                     holder.recipeImage = (ImageView) convertView.findViewById(R.id.recipieimage);
                     holder.recipiename = (TextView) convertView.findViewById(R.id.titletext);
-                    // This requires the list to hold at least 2 items whenever a recipe row is
-                    // inflated, or get(1) throws.
-                    listContact.get(1).getRecipename().toString();
+                    listContact.get(position).getRecipename().toString();
 
                     break;
                 case TYPE_SEPARATOR:

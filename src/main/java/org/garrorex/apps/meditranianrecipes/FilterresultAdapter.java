@@ -66,9 +66,9 @@ public class FilterresultAdapter extends BaseAdapter {
         holder.mealtype.setText(listContact.get(position).getMealType().toString());
         holder.foodtype.setText(listContact.get(position).getFoodType().toString());
         holder.recipiename.setText(listContact.get(position).getRecipename().toString());
-        // Only Beef and Chicken rows load a picture, so reused rows of other types keep the
-        // previous row's image. Beef pictures come from the asset folder "beaf", named after the
-        // recipe.
+        // Only Beef and Chicken rows load a picture; a reused row is cleared first so other types
+        // show none. Beef pictures come from the asset folder "beaf", named after the recipe.
+        holder.recipeImage.setImageDrawable(null);
         if((listContact.get(position).getIngredientType().toString()).contentEquals("Beef"))
         {
             holder.recipeImage.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -21,7 +21,7 @@ import java.util.TreeSet;
 public class ListViewFoodAdapter extends BaseAdapter {
     Context mContext;
     // The data items that will be added to the ListView.
-    private static ArrayList<FoodItem> listContact;
+    private ArrayList<FoodItem> listContact;
 
     // The inflater used to inflate the XML layout for each item
     private LayoutInflater mInflater;
@@ -47,8 +47,6 @@ public class ListViewFoodAdapter extends BaseAdapter {
      * @param contacts - The initial data to be added to the adapter.
      */
     public ListViewFoodAdapter(Context context, ArrayList<FoodItem> contacts) {
-        // The list is stored in a static field, so every instance of this adapter shares the list
-        // passed in last; building a second adapter changes what the first one shows.
         listContact = contacts;
         mInflater = LayoutInflater.from(context);
         mContext = context;
@@ -137,8 +135,6 @@ public class ListViewFoodAdapter extends BaseAdapter {
             // Using a LayoutInflater to populate a View from our XML layout file
             int viewType = getItemViewType(position);
             System.out.println("getView " + position + " " + convertView + " type = " + viewType);
-            // Only TYPE_ITEM inflates a layout here; for a separator position convertView stays
-            // null, and setTag below would then throw.
             switch (viewType) {
                 case TYPE_ITEM:
                     convertView = mInflater.inflate(R.layout.cardview, null);
@@ -150,7 +146,9 @@ public class ListViewFoodAdapter extends BaseAdapter {
                     holder.recipeImage = (ImageView) convertView.findViewById(R.id.recipieimage);
                     holder.recipiename = (TextView) convertView.findViewById(R.id.titletext);
                     break;
-
+                case TYPE_SEPARATOR:
+                    convertView = mInflater.inflate(R.layout.list_fruit, null);
+                    break;
                 default:
                     break;
             }

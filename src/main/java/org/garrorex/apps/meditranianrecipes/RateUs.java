@@ -1,5 +1,6 @@
 package org.garrorex.apps.meditranianrecipes;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -67,9 +68,13 @@ public class RateUs {
 
         builder.setPositiveButton("Now", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE_NAME)));
-                editor.putBoolean("dontshowagain", true);
-                editor.commit();
+                try {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE_NAME)));
+                    editor.putBoolean("dontshowagain", true);
+                    editor.commit();
+                } catch (ActivityNotFoundException e) {
+                    // No app store is installed: the prompt stays due.
+                }
             }
         });
         editor.putLong("launch_count", launch_count);

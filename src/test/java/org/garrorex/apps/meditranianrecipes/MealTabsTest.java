@@ -1,6 +1,7 @@
 package org.garrorex.apps.meditranianrecipes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,5 +76,18 @@ public class MealTabsTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(Main2Activity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Greek Chicken Salad", ((FoodItem) detail.getSerializableExtra("recipie")).getRecipename());
+    }
+
+    @Test
+    public void adaptersDrawShortListsAndAdRowsFromTheirOwnList() {
+        ArrayList<FoodItem> one = new ArrayList<>();
+        one.add((FoodItem) list(2, R.id.listView).getAdapter().getItem(0));
+        assertNotNull("a one-recipe dinner list", new DinnerAdapter(main, one).getView(0, null, null));
+
+        ListViewFoodAdapter breakfast = new ListViewFoodAdapter(main, one);
+        new ListViewFoodAdapter(main, new ArrayList<FoodItem>());
+        assertEquals("a second adapter leaves the first one's list", 1, breakfast.getCount());
+        breakfast.addSeparatorItem(one.get(0));
+        assertNotNull("an ad row", breakfast.getView(1, null, null));
     }
 }

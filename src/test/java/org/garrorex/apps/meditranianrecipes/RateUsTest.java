@@ -1,8 +1,10 @@
 package org.garrorex.apps.meditranianrecipes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -39,5 +41,18 @@ public class RateUsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.idle();
         assertEquals("remind me later starts the count again", 0, prefs.getLong("launch_count", -1));
+    }
+
+    @Test
+    public void nowWithoutAnAppStoreKeepsThePromptDue() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferences prefs = main.getSharedPreferences("rateus", 0);
+        prefs.edit().putLong("launch_count", 4).putLong("date_firstlaunch", 1).commit();
+        RateUs.app_launched(main);
+        shadowOf(main.getApplication()).checkActivities(true);
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertFalse(prefs.getBoolean("dontshowagain", false));
     }
 }
