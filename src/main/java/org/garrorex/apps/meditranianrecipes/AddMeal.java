@@ -495,9 +495,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 if(position==3)
                 {
                     sPattern.setMealType("Snacks");
-                    // The Snacks tab fills its list from loadJSONFromAsset, which keeps only
-                    // entries whose Meal Type contains "Breakfast".
-                    sPattern.setCurrentArray(loadJSONFromAsset());
+                    sPattern.setCurrentArray(sPattern.getSnackItems());
                 }
 
             }
@@ -738,9 +736,8 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         fab3.setLayoutParams(params);
 
         fab3.startAnimation(fab3_forkitkat_hide);
-        // The buttons stay clickable after closing. While the menu is closed, the backdrop and the
-        // hide animation decide what can be tapped.
-        fab3.setClickable(true);
+        // The buttons stop taking taps once the menu is closed.
+        fab3.setClickable(false);
 
 
 
@@ -761,7 +758,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         fab4.setLayoutParams(params4);
 
         fab4.startAnimation(fab4_forkitkat_hide);
-        fab4.setClickable(true);
+        fab4.setClickable(false);
 
         android.widget.FrameLayout.LayoutParams lparams4 =(android.widget.FrameLayout.LayoutParams) smoothiePop.getLayoutParams();
         marginX1 = lparams4.rightMargin - (int) (fab4.getWidth() * 2.5) ;
@@ -780,7 +777,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         params2.bottomMargin = marginY;
         fab2.setLayoutParams(params2);
         fab2.startAnimation(fab2_forkitkat_hide);
-        fab2.setClickable(true);
+        fab2.setClickable(false);
 
 
         android.widget.FrameLayout.LayoutParams lparams2 =(android.widget.FrameLayout.LayoutParams) popup2.getLayoutParams();
@@ -804,7 +801,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
         fab1.setLayoutParams(params1);
 
         fab1.startAnimation(fab1_forkitkat_hide);
-        fab1.setClickable(true);
+        fab1.setClickable(false);
 
 
 
@@ -944,9 +941,9 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        // The rest of the method still runs after super.onBackPressed().
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
+            return;
         }
         // The exit hint appears only when the filter menu is not open.
         if(!FAB_Status)

@@ -38,6 +38,7 @@ public class AppetizerAdapter extends BaseAdapter {
         mInflater = LayoutInflater.from(context);
         mContext = context;
         imgs = mContext.getResources().obtainTypedArray(R.array.lunch_imgs);
+        imgs.recycle();
 
     }
 

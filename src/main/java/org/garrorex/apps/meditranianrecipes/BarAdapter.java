@@ -34,6 +34,7 @@ public class BarAdapter extends BaseAdapter {
         mInflater = LayoutInflater.from(context);
         mContext = context;
         imgs = mContext.getResources().obtainTypedArray(R.array.lunch_imgs);
+        imgs.recycle();
 
     }
 

@@ -149,11 +149,10 @@ public class BreadAdapter extends BaseAdapter {
 
         }
         //Once clicked any CardView go to the specific layout with the same information
+        if (getItemViewType(position) == TYPE_ITEM)
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping a separator row also opens Main2Activity, with the placeholder item
-                // stored at that position.
                 FoodItem recipie = listContact.get(position);
                 Intent intent = new Intent(mContext, Main2Activity.class);
                 intent.putExtra("recipie", recipie);

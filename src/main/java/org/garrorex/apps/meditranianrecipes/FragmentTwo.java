@@ -98,9 +98,9 @@ public class FragmentTwo extends Fragment {
             TVparams.setMargins(10,0, 0, 0);
             TextView tv=new TextView(getActivity());
             tv.setTextColor(Color.parseColor("#000000"));
-            // Every name view has id 0. The calorie label is placed BELOW that id, resolved inside
-            // its own RelativeLayout.
-            tv.setId(0);
+            // Every name view has the same id. The calorie label is placed BELOW that id, resolved
+            // inside its own RelativeLayout.
+            tv.setId(R.id.itemname);
             tv.setTextSize(25);
             tv.setLayoutParams(TVparams);
             tv.setText("name");
@@ -114,9 +114,7 @@ public class FragmentTwo extends Fragment {
             TV2params.setMargins(10, 0, 0, 0);
 
             TextView calorielabel = new TextView(getActivity());
-            // This sets the name view's color again; the calorie label keeps the default text
-            // color.
-            tv.setTextColor(Color.parseColor("#000000"));
+            calorielabel.setTextColor(Color.parseColor("#000000"));
             calorielabel.setId(R.id.calorielabel);
             calorielabel.setText("50");
             calorielabel.setTextSize(22);

@@ -51,8 +51,8 @@ public class LunchAdapter extends BaseAdapter{
         listContact = contacts;
         mInflater = LayoutInflater.from(context);
         mContext = context;
-        // Obtained from a resource array on each construction and never recycled here.
         imgs = mContext.getResources().obtainTypedArray(R.array.lunch_imgs);
+        imgs.recycle();
     }
 
     private TreeSet mSeparatorsSet = new TreeSet();

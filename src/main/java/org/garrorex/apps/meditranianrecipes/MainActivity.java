@@ -504,7 +504,7 @@ public class MainActivity extends AppCompatActivity
                 }
                 if (position == 3) {
                     sPattern.setMealType("Snacks");
-                    sPattern.setCurrentArray(loadJSONFromAsset());
+                    sPattern.setCurrentArray(sPattern.getSnackItems());
                 }
             }
 
@@ -682,7 +682,7 @@ public class MainActivity extends AppCompatActivity
         mParam3.bottomMargin -= (int) (fab3.getHeight() * 2.5);
         fab3.setLayoutParams(mParam3);
         fab3.startAnimation(fab3_forkitkat_hide);
-        fab3.setClickable(true);
+        fab3.setClickable(false);
         final FrameLayout.LayoutParams mParam5 = (FrameLayout.LayoutParams) beafPop.getLayoutParams();
         mParam5.rightMargin -= (fab3.getWidth()) / 2;
         mParam5.bottomMargin -= (int) (fab3.getHeight() * 3.2);
@@ -694,7 +694,7 @@ public class MainActivity extends AppCompatActivity
         mParams.bottomMargin -= (int) (fab4.getHeight() * 1.9);
         fab4.setLayoutParams(mParams);
         fab4.startAnimation(fab4_forkitkat_hide);
-        fab4.setClickable(true);
+        fab4.setClickable(false);
         final FrameLayout.LayoutParams mParam6 = (FrameLayout.LayoutParams) smoothiePop.getLayoutParams();
         mParam6.rightMargin -= (int) (fab4.getWidth() * 2.5);
         mParam6.bottomMargin -= (int) ((fab4.getHeight()) + (fab4.getHeight() * 1.7));
@@ -706,7 +706,7 @@ public class MainActivity extends AppCompatActivity
         fabParam.bottomMargin -= (fab2.getHeight() * 1);
         fab2.setLayoutParams(fabParam);
         fab2.startAnimation(fab2_forkitkat_hide);
-        fab2.setClickable(true);
+        fab2.setClickable(false);
         final FrameLayout.LayoutParams mParam2 = (FrameLayout.LayoutParams) popup2.getLayoutParams();
         mParam2.rightMargin -= (int) (fab2.getWidth() * 3.3);
         mParam2.bottomMargin -= (fab2.getHeight() / 2) + ((fab2.getHeight() * 1));
@@ -719,7 +719,7 @@ public class MainActivity extends AppCompatActivity
         fproParam.bottomMargin -= 0;
         fab1.setLayoutParams(fproParam);
         fab1.startAnimation(fab1_forkitkat_hide);
-        fab1.setClickable(true);
+        fab1.setClickable(false);
         final FrameLayout.LayoutParams mParam4 = (FrameLayout.LayoutParams) fishPop.getLayoutParams();
         mParam4.rightMargin -= (int) (fab1.getWidth() * 3.9);
         mParam4.bottomMargin -= (fab1.getHeight() / 2);
@@ -838,7 +838,7 @@ public class MainActivity extends AppCompatActivity
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
-
+            return;
         }
         // The exit hint appears only when the filter menu is closed, so a back press that closes
         // the menu shows no toast.

@@ -56,6 +56,7 @@ public class SandwichAdapter extends BaseAdapter {
         mInflater = LayoutInflater.from(context);
         this.mContext = context;
         imgs = mContext.getResources().obtainTypedArray(R.array.lunch_imgs);
+        imgs.recycle();
     }
 
 
@@ -162,8 +163,8 @@ public class SandwichAdapter extends BaseAdapter {
         }
 
 
-        // Separator rows also get this listener and open the recipe stored at their position,
-        // which is the list's first item.
+        // Only recipe rows open their recipe; separator rows get no listener.
+        if(type1 == TYPE_ITEM)
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

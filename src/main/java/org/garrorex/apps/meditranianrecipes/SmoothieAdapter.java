@@ -150,7 +150,8 @@ public class SmoothieAdapter extends BaseAdapter {
         }
 
         // The listener is set again on every bind, so a recycled view opens the recipe at its
-        // current position.
+        // current position. Ad rows get none.
+        if (getItemViewType(position) == 0)
         convertView.setOnClickListener(new View.OnClickListener() {
 
             @Override
