@@ -142,7 +142,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 // Below API 21 the buttons are moved by changing layout margins rather than by
                 // animation alone. The matching hide routine must run so the margins return to
                 // where they started.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
                     hideFABlessthan1260();
                     FAB_Status = false;
@@ -180,7 +180,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 int screenWidthInPixel = metrics.widthPixels;
                 // The open and close calls must alternate strictly. Opening twice below API 21
                 // would add the margin offsets twice and push the buttons off their places.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     if (!FAB_Status ) {
                         fl = (LinearLayout)findViewById(R.id.filterfabbg);
                         fl.setVisibility(View.VISIBLE);
@@ -954,7 +954,7 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
 
         // The shared animation flag, not FAB_Status, decides whether to close the menu here. Both
         // are set false together so the next FAB tap opens the menu again.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (sPattern.isAnimationshowflag()==true)
             {
                 hideFABlessthan1260();

@@ -162,7 +162,7 @@ public class DesertAdapter extends BaseAdapter {
         int type = getItemViewType(position);
 
         // Only recipe rows are bound. Ad rows keep whatever their layout already loaded.
-        if (type == 0) {
+        if (type == TYPE_ITEM) {
 
 
             holder.ingredient.setText(listContact.get(position).getIngredientType().toString());

@@ -151,7 +151,7 @@ public class DinnerAdapter extends BaseAdapter {
         int type = getItemViewType(position);
 
         // Only recipe rows are bound. Ad rows have no holder fields to fill.
-        if (type == 0) {
+        if (type == TYPE_ITEM) {
 
 
             holder.ingredient.setText(listContact.get(position).getIngredientType().toString());

@@ -87,7 +87,7 @@ public class ListViewFoodAdapter extends BaseAdapter {
     public int getViewTypeCount() {
         // Must match the count of TYPE_ constants: ListView recycles views per type, so returning
         // fewer types would hand a separator view to an item row.
-        return 2;
+        return TYPE_MAX_COUNT;
     }
 
     /**

@@ -82,7 +82,7 @@ public class LunchAdapter extends BaseAdapter{
     public int getViewTypeCount() {
         // Must equal the number of TYPE_ constants so ListView keeps separate recycle pools for
         // cards and ad rows.
-        return 2;
+        return TYPE_MAX_COUNT;
     }
 
     /**

@@ -26,7 +26,7 @@ public class RateUs {
     private static long launch_count = 0;
 
     public static void app_launched(Context mContext) {
-        prefs = mContext.getSharedPreferences("rateus", 0);
+        prefs = mContext.getSharedPreferences("rateus", Context.MODE_PRIVATE);
         // Once the user chooses "Now", the prompt is never counted or shown again.
         if (prefs.getBoolean("dontshowagain", false)) {
             return;

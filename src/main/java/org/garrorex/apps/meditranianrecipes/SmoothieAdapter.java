@@ -136,7 +136,7 @@ public class SmoothieAdapter extends BaseAdapter {
         }
 
         // Bind the data efficiently with the holder.
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == TYPE_ITEM) {
 
 
             holder.ingredient.setText((listContact.get(position)).getIngredientType().toString());
@@ -151,7 +151,7 @@ public class SmoothieAdapter extends BaseAdapter {
 
         // The listener is set again on every bind, so a recycled view opens the recipe at its
         // current position. Ad rows get none.
-        if (getItemViewType(position) == 0)
+        if (getItemViewType(position) == TYPE_ITEM)
         convertView.setOnClickListener(new View.OnClickListener() {
 
             @Override
