@@ -18,7 +18,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -160,7 +159,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
 
             }
         });
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         mContext = this;
         // The menu starts closed, so the shared flag is reset. It may still be true from an
         // earlier screen, because the singleton outlives this activity.
@@ -174,10 +172,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
             @Override
             public void onClick(final View arg0) {
                 sPattern = SingeltonPattern.getInstance();
-                DisplayMetrics metrics = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(metrics);
-                int screenHeightInPixel = metrics.heightPixels;
-                int screenWidthInPixel = metrics.widthPixels;
                 // The open and close calls must alternate strictly. Opening twice below API 21
                 // would add the margin offsets twice and push the buttons off their places.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
@@ -262,7 +256,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 // to the chosen label by exact text, so a label only matches items whose JSON text
                 // is identical, for example ">100 calories".
                 final String[] values={"All recipies",">100 calories",">200 calories"};
-                final String[] values2={"No Maximum","<100 calories","<200 calories","<300 calories","<400 calories","<500 calories","<600 calories","<700 calories","<800 calories","<900 calories","<1000 calories"};
                 np.setMinValue(0);
                 // The range is 0 to length - 1, so newVal in the listener is always a valid index
                 // into values. For example, three labels give the range 0..2.
@@ -321,7 +314,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 // This list has five labels, so this picker goes up to ">400 calories". The other
                 // dialogs stop earlier.
                 final String[] values={"All recipies",">100 calories",">200 calories",">300 calories",">400 calories"};
-                final String[] values2={"No Maximum","<100 calories","<200 calories","<300 calories","<400 calories","<500 calories","<600 calories","<700 calories","<800 calories","<900 calories","<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(values.length - 1);
                 np.setDisplayedValues(values);
@@ -369,7 +361,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 final Button searchButton = (Button)v. findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker)v. findViewById(R.id.np);
                 final String[] values={"All recipies",">100 calories",">200 calories",">300 calories"};
-                final String[] values2={"No Maximum","<100 calories","<200 calories","<300 calories","<400 calories","<500 calories","<600 calories","<700 calories","<800 calories","<900 calories","<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(values.length - 1);
                 np.setDisplayedValues(values);
@@ -420,7 +411,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 final Button searchButton = (Button)v. findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker)v. findViewById(R.id.np);
                 final String[] values={"All recipies",">100 calories",">200 calories",">300 calories"};
-                final String[] values2={"No Maximum","<100 calories","<200 calories","<300 calories","<400 calories","<500 calories","<600 calories","<700 calories","<800 calories","<900 calories","<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(values.length - 1);
                 np.setDisplayedValues(values);
@@ -1051,7 +1041,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 final Button searchButton = (Button)v. findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker)v. findViewById(R.id.np);
                 final String[] values={"All recipies",">100 calories",">200 calories",">300 calories"};
-                final String[] values2={"No Maximum","<100 calories","<200 calories","<300 calories","<400 calories","<500 calories","<600 calories","<700 calories","<800 calories","<900 calories","<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(values.length - 1);
                 np.setDisplayedValues(values);
@@ -1104,7 +1093,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 final Button searchButton = (Button)v. findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker)v. findViewById(R.id.np);
                 final String[] values={"All recipies",">100 calories",">200 calories",">300 calories"};
-                final String[] values2={"No Maximum","<100 calories","<200 calories","<300 calories","<400 calories","<500 calories","<600 calories","<700 calories","<800 calories","<900 calories","<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(values.length - 1);
                 np.setDisplayedValues(values);
@@ -1157,7 +1145,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 final Button searchButton = (Button)v. findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker)v. findViewById(R.id.np);
                 final String[] values={"All recipies",">100 calories",">200 calories",">300 calories"};
-                final String[] values2={"No Maximum","<100 calories","<200 calories","<300 calories","<400 calories","<500 calories","<600 calories","<700 calories","<800 calories","<900 calories","<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(values.length - 1);
                 np.setDisplayedValues(values);
@@ -1210,7 +1197,6 @@ public class AddMeal extends AppCompatActivity implements View.OnClickListener{
                 final Button searchButton = (Button)v. findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker)v. findViewById(R.id.np);
                 final String[] values={"All recipies",">100 calories",">200 calories",">300 calories"};
-                final String[] values2={"No Maximum","<100 calories","<200 calories","<300 calories","<400 calories","<500 calories","<600 calories","<700 calories","<800 calories","<900 calories","<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(values.length - 1);
                 np.setDisplayedValues(values);

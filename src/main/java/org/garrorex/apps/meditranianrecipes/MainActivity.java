@@ -22,7 +22,6 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -197,7 +196,6 @@ public class MainActivity extends AppCompatActivity
                 }
             }
         });
-        int sdkVersion = Build.VERSION.SDK_INT;
 
         mContext = MainActivity.this;
         // Starts with the menu marked closed, so the first back press does not try to hide buttons
@@ -207,10 +205,6 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 sPattern = SingeltonPattern.getInstance();
-                DisplayMetrics displayMetrics = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int height = displayMetrics.heightPixels;
-                int width = displayMetrics.widthPixels;
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     // FAB_Status alternates on each press, so the same button both opens and
                     // closes the menu.
@@ -286,7 +280,6 @@ public class MainActivity extends AppCompatActivity
                 final Button searchButton = (Button) mView.findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String cal[] = {"All recipies", ">100 calories", ">200 calories"};
-                final String months[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 // The maximum is the last index of cal, so the newVal received in onValueChange is
                 // always a valid index into it.
@@ -337,7 +330,6 @@ public class MainActivity extends AppCompatActivity
                 final Button searchButton = (Button) mView.findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String cal[] = {"All recipies", ">100 calories", ">200 calories", ">300 calories", ">400 calories"};
-                final String months[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(cal.length - 1);
                 np.setDisplayedValues(cal);
@@ -384,7 +376,6 @@ public class MainActivity extends AppCompatActivity
                 final Button searchButton = (Button) mView.findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String cal[] = {"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-                final String months[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(cal.length - 1);
                 np.setDisplayedValues(cal);
@@ -433,7 +424,6 @@ public class MainActivity extends AppCompatActivity
                 final Button searchButton = (Button) mView.findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String cal[] = {"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-                final String months[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(cal.length - 1);
                 np.setDisplayedValues(cal);
@@ -941,7 +931,6 @@ public class MainActivity extends AppCompatActivity
                 final Button searchButton = (Button) mView.findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String cal[] = {"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-                final String months[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(cal.length - 1);
                 np.setDisplayedValues(cal);
@@ -993,7 +982,6 @@ public class MainActivity extends AppCompatActivity
                 final Button searchButton = (Button) mView.findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String cal[] = {"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-                final String months[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(cal.length - 1);
                 np.setDisplayedValues(cal);
@@ -1045,7 +1033,6 @@ public class MainActivity extends AppCompatActivity
                 final Button searchButton = (Button) mView.findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String cal[] = {"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-                final String months[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(cal.length - 1);
                 np.setDisplayedValues(cal);
@@ -1098,7 +1085,6 @@ public class MainActivity extends AppCompatActivity
                 final Button searchButton = (Button) mView.findViewById(R.id.searchButton);
                 final NumberPicker np = (NumberPicker) mView.findViewById(R.id.np);
                 final String cal[] = {"All recipies", ">100 calories", ">200 calories", ">300 calories"};
-                final String months[] = {"No Maximum", "<100 calories", "<200 calories", "<300 calories", "<400 calories", "<500 calories", "<600 calories", "<700 calories", "<800 calories", "<900 calories", "<1000 calories"};
                 np.setMinValue(0);
                 np.setMaxValue(cal.length - 1);
                 np.setDisplayedValues(cal);

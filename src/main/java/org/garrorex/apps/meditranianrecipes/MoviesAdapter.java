@@ -98,7 +98,6 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
     public int getItemCount() {
         // Every row maps to a food item; the count is the list size only, with no extra slots
         // added.
-        int adSlots = FoodArray.size() / 5;
         return FoodArray.size();
     }
 

@@ -156,7 +156,7 @@ public class SnacksAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                FoodItem foodItem = (FoodItem) listContact.get(position);
+                FoodItem foodItem = listContact.get(position);
 
                 Intent i12 = new Intent(mContext, Main2Activity.class);
 
