@@ -153,7 +153,7 @@ public class FilterresultActivity extends AppCompatActivity {
 
     /**
      * Returns a new list. The source list from the singleton is only read and never changed. The
-     * mealType parameter is not used in any test.
+     * mealType parameter is not read.
      */
     public ArrayList<FoodItem> filter(String calorie, String ingredientType, String mealType) {
         SingeltonPattern.getInstance();
