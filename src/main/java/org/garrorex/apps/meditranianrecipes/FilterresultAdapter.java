@@ -85,9 +85,9 @@ public class FilterresultAdapter extends BaseAdapter {
                 // Reads the item at click time from the shared static list, which may differ from
                 // the list that drew this row.
                 FoodItem food=listContact.get(position);
-                Intent tempfoodItem=new Intent(mContext,Main2Activity.class);
-                tempfoodItem.putExtra("recipie",food);
-                mContext.startActivity(tempfoodItem);
+                Intent intent=new Intent(mContext,Main2Activity.class);
+                intent.putExtra("recipie",food);
+                mContext.startActivity(intent);
             }
         });
         return convertView;

@@ -168,8 +168,8 @@ public class FragmentTwo extends Fragment {
         breakfastAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent tempfoodItem=new Intent(getActivity(),AddMeal.class);
-                startActivity(tempfoodItem);
+                Intent intent=new Intent(getActivity(),AddMeal.class);
+                startActivity(intent);
             }
         });
     }

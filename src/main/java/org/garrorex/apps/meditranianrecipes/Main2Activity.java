@@ -182,14 +182,14 @@ public void setValues(){
         allMatches.add(m.group());
     }
 
-    String ca = ingredientArray[0];
+    String calorieLine = ingredientArray[0];
     // Removes every non-digit, so "Calories 250kcal" turns into "250"; digits after a decimal
     // point are joined in too.
-    String ca1 = ca.replaceAll("\\D+","");
+    String calorieDigits = calorieLine.replaceAll("\\D+","");
 
 
     servings.setText( fItem.getServings());
-    calories.setText(ca1 + " calories");
+    calories.setText(calorieDigits + " calories");
     recipeImage.setScaleType(ImageView.ScaleType.FIT_XY);
     recipeName.setText(fItem.getRecipename());
     nutritiions.setText(fItem.getNutriInfo());
@@ -202,25 +202,24 @@ public void setValues(){
 
     public void addIngredients(final FoodItem fItemRecipie) {
         inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        LinearLayout lint = (LinearLayout) findViewById(R.id.optionlist);
-        final String[] optionss = fItemRecipie.getIngredientsArray();
+        LinearLayout optionList = (LinearLayout) findViewById(R.id.optionlist);
+        final String[] options = fItemRecipie.getIngredientsArray();
 
         for (int i = 0; i < fItemRecipie.getIngredientsArray().length; i++) {
             final int j = i;
 
 
-            final View vi = inflater.inflate(R.layout.ingredientitem, lint, false);
+            final View vi = inflater.inflate(R.layout.ingredientitem, optionList, false);
             TextView tv1 = (TextView) vi.findViewById(R.id.text);
             final ImageView ivb = (ImageView) vi.findViewById(R.id.button);
 
 
 
             DatabaseHandler db = new DatabaseHandler(mContext);
-            ArrayList<ShoppingItem> daqb = new ArrayList<ShoppingItem>();
             // A non-empty lookup means the ingredient is already in the shopping list, so its
             // button starts as minus.
-            daqb = db.getRecipeName(optionss[j]);
-            if (daqb.size() == 0)
+            ArrayList<ShoppingItem> savedItems = db.getRecipeName(options[j]);
+            if (savedItems.size() == 0)
             {
                 // headings (containing ':') get no add button
                 if (!fItemRecipie.getIngredientsArray()[j].contains(":")) {
@@ -229,7 +228,7 @@ public void setValues(){
 
                 }
             }
-            if (daqb.size() > 0 ){
+            if (savedItems.size() > 0 ){
             ivb.setImageResource(R.drawable.minus);
             ivb.setTag("negative");
                 }
@@ -255,7 +254,7 @@ public void setValues(){
                         // current stops the delete branch below from undoing an add made in the
                         // same tap.
                         current = true;
-                        add(new ShoppingItem(fItemRecipie.getRecipename(), optionss[j]),v);
+                        add(new ShoppingItem(fItemRecipie.getRecipename(), options[j]),v);
                         ivb.setTag("negative");
                     }
 
@@ -263,9 +262,8 @@ if (ivb.getTag() == "negative" && current == false){
     // delete happens
     ivb.setImageResource(R.drawable.plus);
     db = new DatabaseHandler(mContext);
-    ArrayList<ShoppingItem> daq = new ArrayList<ShoppingItem>();
-    daq = db.getRecipeName(optionss[j]);
-    delete(daq,v);
+    ArrayList<ShoppingItem> savedItems = db.getRecipeName(options[j]);
+    delete(savedItems,v);
     ivb.setTag("positive");
 }
 
@@ -273,7 +271,7 @@ if (ivb.getTag() == "negative" && current == false){
                 }
             });
 
-            tv1.setText(optionss[i]);
+            tv1.setText(options[i]);
             // Contains("") is always true, so only the ':' test decides the bold heading style.
             if (fItemRecipie.getIngredientsArray()[j].contains(":") && fItemRecipie.getIngredientsArray()[j].contains("")){
                 tv1.setTypeface(Typeface.DEFAULT_BOLD);
@@ -282,7 +280,7 @@ if (ivb.getTag() == "negative" && current == false){
 
 
 
-            lint.addView(vi);
+            optionList.addView(vi);
         }
 
     }

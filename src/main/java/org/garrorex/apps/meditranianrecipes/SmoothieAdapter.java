@@ -158,12 +158,12 @@ public class SmoothieAdapter extends BaseAdapter {
             public void onClick(View v) {
                 FoodItem foodItem = listContact.get(position);
 
-                Intent i12 = new Intent(mContext, Main2Activity.class);
+                Intent intent = new Intent(mContext, Main2Activity.class);
 
 
                 // Passes the whole FoodItem to Main2Activity under the key "recipie".
-                i12.putExtra("recipie", foodItem);
-                mContext.startActivity(i12);
+                intent.putExtra("recipie", foodItem);
+                mContext.startActivity(intent);
             }
 
         });

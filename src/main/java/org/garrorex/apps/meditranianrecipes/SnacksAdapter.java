@@ -158,11 +158,11 @@ public class SnacksAdapter extends BaseAdapter {
             public void onClick(View v) {
                 FoodItem foodItem = listContact.get(position);
 
-                Intent i12 = new Intent(mContext, Main2Activity.class);
+                Intent intent = new Intent(mContext, Main2Activity.class);
 
 
-                i12.putExtra("recipie", foodItem);
-                mContext.startActivity(i12);
+                intent.putExtra("recipie", foodItem);
+                mContext.startActivity(intent);
             }
 
         });
